@@ -1,0 +1,17 @@
+package com.brivafen.audiorecorder;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+public class TiAudiorecorderAndroidBootstrap implements KrollExternalModule
+{
+	// Bootstrap method in an external module
+	@Override
+	public void bootstrap()
+	{
+		// Runs the native-side setup when Titanium loads this external module.
+		nativeBootstrap();
+	}
+
+	// Native method for handling any initial work from the external bootstrap
+	private native void nativeBootstrap();
+}

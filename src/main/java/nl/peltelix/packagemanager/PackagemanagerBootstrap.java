@@ -1,0 +1,15 @@
+package nl.peltelix.packagemanager;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+/**
+ * Entry point for the Kroll runtime; all setup is done by the native method.
+ */
+public class PackagemanagerBootstrap implements KrollExternalModule {
+	@Override
+	public void bootstrap() {
+		nativeBootstrap();
+	}
+	
+	private native void nativeBootstrap();
+}
