@@ -5,6 +5,8 @@ import android.net.Uri;
 import javax.net.ssl.X509KeyManager;
 import javax.net.ssl.X509TrustManager;
 
+import ti.modules.titanium.network.HTTPClientProxy;
+
 /**
  * Contract for a handler that claims URLs through willHandleURL and supplies their TLS managers.
  */

@@ -20,7 +20,7 @@ import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.kroll.common.Log;
 
 import ti.modules.titanium.network.HTTPClientProxy;
-import ti.modules.titanium.network.SecurityManagerProtocol;
+import slay.network.SecurityManagerProtocol;
 
 public class SecurityManagerProxy extends KrollProxy implements SecurityManagerProtocol {
 	private static final String LCAT = "SecurityManager";

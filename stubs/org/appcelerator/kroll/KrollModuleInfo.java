@@ -1,0 +1,14 @@
+// Stand-in for Titanium's KrollModuleInfo: the metadata of one native module; only its id is read.
+package org.appcelerator.kroll;
+
+public class KrollModuleInfo {
+	private final String id;
+
+	public KrollModuleInfo(String name, String id, String guid, String version, String description, String author, String license, String copyright) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+}

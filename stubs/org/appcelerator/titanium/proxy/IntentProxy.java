@@ -1,0 +1,18 @@
+// Stand-in for Titanium's IntentProxy: wraps an Android Intent.
+package org.appcelerator.titanium.proxy;
+
+import android.content.Intent;
+
+import org.appcelerator.kroll.KrollProxy;
+
+public class IntentProxy extends KrollProxy {
+	private final Intent intent;
+
+	public IntentProxy(Intent intent) {
+		this.intent = intent;
+	}
+
+	public Intent getIntent() {
+		return intent;
+	}
+}
