@@ -32,14 +32,13 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	public static final String EXTRA_FORMAT = "format";
 	
 	private final MultiFormatReader reader = new MultiFormatReader();
-	private SurfaceView preview;
 	private Camera camera;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		preview = new SurfaceView(this);
+		SurfaceView preview = new SurfaceView(this);
 		preview.getHolder().addCallback(this);
 		setContentView(preview);
 	}
