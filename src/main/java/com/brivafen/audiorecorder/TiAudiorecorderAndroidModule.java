@@ -118,7 +118,7 @@ public class TiAudiorecorderAndroidModule extends KrollModule
 	
 	/**
 	 * Stop recording and return file path
-	 * @return recorded file path
+	 * @return recorded file path, or null if no audio was captured
 	 */
 	@Kroll.method
 	public String stop()
@@ -129,16 +129,23 @@ public class TiAudiorecorderAndroidModule extends KrollModule
 		
 		recording = false;
 		prepared = false;
+		String path = outputFilePath;
 		
 		// reset() puts the recorder back to idle, so source, format, encoder and output file must
 		// all be set again before the next start().
-		recorder.stop();
+		try {
+			recorder.stop();
+		} catch (RuntimeException e) {
+			// Thrown when no audio was captured yet; the file holds no recording.
+			Log.e(TAG, "recording failed to stop", e);
+			path = null;
+		}
 		recorder.reset();
 		
 		Log.d(TAG, "recording stopped");
 		
 		// This is the path as given to setOutputFile, not the absolute native path.
-		return outputFilePath;
+		return path;
 	}
 
 	/**
@@ -213,7 +220,7 @@ public class TiAudiorecorderAndroidModule extends KrollModule
 		// so this order must be kept.
 		if (!recording) {
 			initRecorder();
-			setOutputFormat(ENCODER_AMR_WB);
+			setOutputFormat(FORMAT_MPEG_4);
 			setAudioEncoder(ENCODER_AAC);
 			setOutputFile("/dev/null");
 			start();

@@ -94,6 +94,9 @@ public class FFMPEGModule extends KrollModule
 			});
 		} catch (FFmpegCommandAlreadyRunningException e) {
 			e.printStackTrace();
+			if (failure != null) {
+				failure.callAsync(getKrollObject(), new String[]{e.getMessage()});
+			}
 		}
 		
 		// Reports whether the binary loaded, not whether the command was accepted or succeeded.

@@ -121,8 +121,9 @@ public class SecurityManagerProxy extends KrollProxy implements SecurityManagerP
 			
 			String regex = domainIssuers.get(domain);
 			
-			// The stored value is a regex, and matches requires it to cover the whole issuer CN.
-			if (!issuer.matches(regex)) {
+			// The stored value is a regex, and matches requires it to cover the whole issuer CN; a
+			// domain with no pin is refused.
+			if (regex == null || !issuer.matches(regex)) {
 				throw new CertificateException("pinning error");
 			}
 		}

@@ -18,6 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,18 @@ public class TiAudiorecorderAndroidModuleTest
 	private Activity activity;
 	private TiAudiorecorderAndroidModule module;
 	private ShadowMediaRecorder recorder;
+	
+	/** As on a device, stop() throws when no audio was captured yet. */
+	@Implements(MediaRecorder.class)
+	public static class ShadowEmptyMediaRecorder extends ShadowMediaRecorder
+	{
+		@Implementation
+		@Override
+		protected void stop()
+		{
+			throw new RuntimeException("stop failed.");
+		}
+	}
 	
 	@Before
 	public void setUp() throws Exception
@@ -92,5 +107,16 @@ public class TiAudiorecorderAndroidModuleTest
 		module.onPause(activity);
 		assertFalse(module.isRecording());
 		assertNull(module.stop());
+	}
+	
+	@Test
+	@Config(shadows = ShadowEmptyMediaRecorder.class)
+	public void stopRightAfterStartResetsTheRecorder()
+	{
+		record("memo.3gp");
+		assertNull(module.stop());
+		assertFalse(module.isRecording());
+		assertEquals(ShadowMediaRecorder.STATE_INITIAL, recorder.getState());
+		record("memo.3gp");
 	}
 }

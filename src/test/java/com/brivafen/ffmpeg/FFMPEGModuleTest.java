@@ -100,9 +100,14 @@ public class FFMPEGModuleTest
 		// Reads its input in real time, so it would run for a minute.
 		run("-re", "-f", "lavfi", "-i", "sine=duration=60", "-f", "null", "-");
 		Thread.sleep(500);
-		assertFalse(failure.called.await(0, TimeUnit.SECONDS));
+		Callback running = failure;
+		assertFalse(running.called.await(0, TimeUnit.SECONDS));
+		// A second command is refused while the first runs.
+		failure = new Callback();
+		run("-version");
+		assertTrue(failure.await());
 		module.killRunningProcesses();
-		assertTrue(failure.called.await(5, TimeUnit.SECONDS));
+		assertTrue(running.called.await(5, TimeUnit.SECONDS));
 		assertEquals(1, success.called.getCount());
 	}
 }

@@ -65,5 +65,10 @@ public class NrSslPinningModuleTest {
 		// Its issuer matches the pin, so only the platform's trust turns it away.
 		assertNotEquals("pinning error", assertThrows(CertificateException.class,
 				() -> pinning.checkServerTrusted(new X509Certificate[] {leaves[2]}, "ECDHE_ECDSA")).getMessage());
+		// A leaf whose CN has no pin is refused like a wrong issuer.
+		X509TrustManager unpinned = ((SecurityManagerProtocol) new NrSslPinningModule().createSSLPinningSecurityManager(
+				Map.of("other.example", "Test CA.*"))).getTrustManagers(null)[0];
+		assertEquals("pinning error", assertThrows(CertificateException.class,
+				() -> unpinned.checkServerTrusted(new X509Certificate[] {leaves[0]}, "ECDHE_ECDSA")).getMessage());
 	}
 }
