@@ -47,7 +47,7 @@ public class SecurityManagerProxy extends KrollProxy implements SecurityManagerP
 			
 			for (TrustManager tm : originalFactory.getTrustManagers()) {
 				if (tm instanceof X509TrustManager) {
-					tmsArray.add((X509TrustManager)tm);
+					tmsArray.add(tm);
 				}
 			}
 			
