@@ -67,17 +67,17 @@ public class TicryptoAndroidModule extends KrollModule
 	@Kroll.method
 	public TiBlob decrypt(TiBlob blob, String password)
 	{
-		TiBlob securedBlob = null;
+		TiBlob decryptedBlob = null;
 		JNCryptor cryptor = new AES256JNCryptor();
 		byte[] video = blob.getBytes();
 		try {
 			// A wrong password or altered data makes decryptData throw, so the method returns
 			// null.
-			byte[] encryptedVideo = cryptor.decryptData(video, password.toCharArray());
-			securedBlob = TiBlob.blobFromData(encryptedVideo);
+			byte[] decryptedVideo = cryptor.decryptData(video, password.toCharArray());
+			decryptedBlob = TiBlob.blobFromData(decryptedVideo);
 		} catch (CryptorException e) {
 			Log.e(LCAT, "Failed to decrypt blob", e);
 		}
-		return securedBlob;
+		return decryptedBlob;
 	}
 }
