@@ -44,7 +44,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			// expects a narrower type.
 			runtime.addExternalModule("bencoding.android.tools", (Class) Class.forName("bencoding.android.tools.AndroidtoolsBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "bencoding.android.tools.AndroidtoolsBootstrap");
+			Log.e(TAG, "Failed to add external module: bencoding.android.tools.AndroidtoolsBootstrap");
 			// A RuntimeException is rethrown unchanged. Checked exceptions and Errors, such as
 			// ExceptionInInitializerError from a failing static initialiser, are wrapped so that
 			// onCreate needs no throws clause. Every block below follows the same rule.
@@ -53,109 +53,109 @@ public final class ZaldeliaApplication extends TiApplication {
 		try {
 			runtime.addExternalModule("bencoding.securely", (Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
+			Log.e(TAG, "Failed to add external module: bencoding.securely.SecurelyBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("com.brivafen.audiorecorder", (Class) Class.forName("com.brivafen.audiorecorder.TiAudiorecorderAndroidBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "com.brivafen.audiorecorder.TiAudiorecorderAndroidBootstrap");
+			Log.e(TAG, "Failed to add external module: com.brivafen.audiorecorder.TiAudiorecorderAndroidBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("com.brivafen.ffmpeg", (Class) Class.forName("com.brivafen.ffmpeg.FFMPEGBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "com.brivafen.ffmpeg.FFMPEGBootstrap");
+			Log.e(TAG, "Failed to add external module: com.brivafen.ffmpeg.FFMPEGBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("com.brivafen.nrscanner", (Class) Class.forName("com.brivafen.nrscanner.NrscannerBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "com.brivafen.nrscanner.NrscannerBootstrap");
+			Log.e(TAG, "Failed to add external module: com.brivafen.nrscanner.NrscannerBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("com.brivafen.ticrypto", (Class) Class.forName("com.brivafen.ticrypto.TicryptoAndroidBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "com.brivafen.ticrypto.TicryptoAndroidBootstrap");
+			Log.e(TAG, "Failed to add external module: com.brivafen.ticrypto.TicryptoAndroidBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("facebook", (Class) Class.forName("facebook.FacebookBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "facebook.FacebookBootstrap");
+			Log.e(TAG, "Failed to add external module: facebook.FacebookBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("nr.init.temp", (Class) Class.forName("nr.init.temp.NrInitTempBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "nr.init.temp.NrInitTempBootstrap");
+			Log.e(TAG, "Failed to add external module: nr.init.temp.NrInitTempBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("nr.ssl.pinning", (Class) Class.forName("nr.ssl.pinning.NrSslPinningBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "nr.ssl.pinning.NrSslPinningBootstrap");
+			Log.e(TAG, "Failed to add external module: nr.ssl.pinning.NrSslPinningBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.animation", (Class) Class.forName("ti.animation.TiAnimationBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.animation.TiAnimationBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.animation.TiAnimationBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.compression", (Class) Class.forName("ti.compression.CompressionBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.compression.CompressionBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.compression.CompressionBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.ga", (Class) Class.forName("ti.ga.TigaBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.ga.TigaBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.ga.TigaBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.imagefactory", (Class) Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.imagefactory.ImageFactoryBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.paint", (Class) Class.forName("ti.paint.PaintBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.paint.PaintBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.paint.PaintBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("slay.network", (Class) Class.forName("slay.network.SlayNetworkBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "slay.network.SlayNetworkBootstrap");
+			Log.e(TAG, "Failed to add external module: slay.network.SlayNetworkBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("slay.intent", (Class) Class.forName("slay.intent.SlayIntentBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "slay.intent.SlayIntentBootstrap");
+			Log.e(TAG, "Failed to add external module: slay.intent.SlayIntentBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("yy.logcatcher", (Class) Class.forName("yy.logcatcher.TilogcatcherBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "yy.logcatcher.TilogcatcherBootstrap");
+			Log.e(TAG, "Failed to add external module: yy.logcatcher.TilogcatcherBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("nl.peltelix.packagemanager", (Class) Class.forName("nl.peltelix.packagemanager.PackagemanagerBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "nl.peltelix.packagemanager.PackagemanagerBootstrap");
+			Log.e(TAG, "Failed to add external module: nl.peltelix.packagemanager.PackagemanagerBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
-			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		// Must come after the last addExternalModule call. The runtime is handed to KrollRuntime
@@ -173,7 +173,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			// throws NoSuchMethodException, which is then wrapped and fails startup.
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "bencoding.android.tools.AndroidtoolsModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: bencoding.android.tools.AndroidtoolsModule.onAppCreate()");
 			// Reflection wraps anything the hook throws in InvocationTargetException. Unwrapping
 			// it makes the hook's own exception propagate, so a RuntimeException from the hook is
 			// rethrown unchanged rather than nested. Every hook block below does the same.
@@ -189,7 +189,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("bencoding.securely.SecurelyModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: bencoding.securely.SecurelyModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -200,7 +200,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("com.brivafen.audiorecorder.TiAudiorecorderAndroidModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.brivafen.audiorecorder.TiAudiorecorderAndroidModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.brivafen.audiorecorder.TiAudiorecorderAndroidModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -211,7 +211,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("com.brivafen.ffmpeg.FFMPEGModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.brivafen.ffmpeg.FFMPEGModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.brivafen.ffmpeg.FFMPEGModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -222,7 +222,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("com.brivafen.nrscanner.NrscannerModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.brivafen.nrscanner.NrscannerModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.brivafen.nrscanner.NrscannerModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -233,7 +233,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("com.brivafen.ticrypto.TicryptoAndroidModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.brivafen.ticrypto.TicryptoAndroidModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.brivafen.ticrypto.TicryptoAndroidModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -244,7 +244,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("facebook.TiFacebookModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "facebook.TiFacebookModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: facebook.TiFacebookModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -255,7 +255,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("nr.init.temp.NrInitTempModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "nr.init.temp.NrInitTempModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: nr.init.temp.NrInitTempModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -266,7 +266,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("nr.ssl.pinning.NrSslPinningModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "nr.ssl.pinning.NrSslPinningModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: nr.ssl.pinning.NrSslPinningModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -277,7 +277,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("ti.animation.TiAnimationModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "ti.animation.TiAnimationModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: ti.animation.TiAnimationModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -292,7 +292,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("ti.ga.TigaModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "ti.ga.TigaModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: ti.ga.TigaModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -305,7 +305,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("slay.network.SlayNetworkModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "slay.network.SlayNetworkModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: slay.network.SlayNetworkModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -318,7 +318,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("slay.network.SlayIntentModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "slay.network.SlayIntentModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: slay.network.SlayIntentModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -329,7 +329,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("yy.logcatcher.TilogcatcherModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "yy.logcatcher.TilogcatcherModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: yy.logcatcher.TilogcatcherModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -340,7 +340,7 @@ public final class ZaldeliaApplication extends TiApplication {
 			Class<?> moduleClass = Class.forName("nl.peltelix.packagemanager.PackagemanagerModule");
 			moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "nl.peltelix.packagemanager.PackagemanagerModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: nl.peltelix.packagemanager.PackagemanagerModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
